@@ -1,0 +1,77 @@
+package de.bridavio.sc.dllwrapper;
+
+/**
+ * Wrap structure ScKeyAssignment, key assignment settings of a Space Control
+ * device.
+ * <p>
+ * 
+ * <em>Note:</em><br/>
+ * Assignment values are the function constants defined in the
+ * {@link ScDevPars} class.
+ */
+public class ScKeyAssignment implements Cloneable
+{
+   /**
+    * Key, wheel and motion assignments.<br/>
+    */
+   public short m1,
+      m2,
+      m3,
+      m4,
+      m5,
+      m6,
+      mCtrl,
+      mAlt,
+      mShift,
+      mEsc,
+      mFront,
+      mRight,
+      mTop,
+      mFit,
+      m2D3D,
+      mPanel,
+      mMenue, m1B, m2B, m3B, m4B, m5B, m6B, mCtrlB, mAltB, mShiftB, mEscB, mFrontB, mRightB, mTopB, mFitB, m2D3DB, mPanelB, mMenueB, mWheelLeft, mWheelRight, mWheelL, mWheelR, mWheelLr, mWheelRl, mWheelLrl, mWheelRlr, mWheelLl, mWheelRr,
+   /** Wheel slot assignments. */
+   mWheelSlot[] = new short[MAX_WHEEL_SLOTS_NUM], mXll, mXlm, mXlh, mXrl, mXrm, mXrh, mYdl, mYdm, mYdh, mYul, mYum, mYuh, mZfl, mZfm, mZfh, mZbl, mZbm, mZbh, mAnyTraL, mAnyTraM, mAnyTraH, mArl, mArm, mArh, mAll, mAlm, mAlh, mBrl, mBrm,
+      mBrh, mBll, mBlm, mBlh, mCrl, mCrm, mCrh, mCll, mClm, mClh, mAnyRotL, mAnyRotM, mAnyRotH, mAnyL, mAnyM, mAnyH, mAnyStarted, mAnyStopped;
+
+   /**
+    * Default constructor.
+    */
+   public ScKeyAssignment()
+   {
+   }
+
+   /**
+    * Create clone of this ScKeyAssignment-instance.
+    */
+   @Override
+   public ScKeyAssignment clone()
+   {
+      try
+      {
+         // Shallow copy: the short fields are copied, but mWheelSlot is the same array in both
+         // instances. Writing a slot through the clone changes this one too.
+         return (ScKeyAssignment)super.clone();
+      }
+      catch (CloneNotSupportedException ex)
+      {
+         ex.printStackTrace();
+         // Reached only if Cloneable were removed from the class.
+         return null;
+      }
+   }
+
+   /**
+    * Returns string with values of all fields, for debugging purposes only.
+    */
+   public String convToString()
+   {
+      return "ScKeyAssignment:\n" + Util.convToString(this);
+   }
+
+   /**
+    * Maximum wheel slot number.<br/>
+    */
+   public static final int MAX_WHEEL_SLOTS_NUM = 28;
+}
