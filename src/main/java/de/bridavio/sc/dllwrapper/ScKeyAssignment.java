@@ -50,9 +50,11 @@ public class ScKeyAssignment implements Cloneable
    {
       try
       {
-         // Shallow copy: the short fields are copied, but mWheelSlot is the same array in both
-         // instances. Writing a slot through the clone changes this one too.
-         return (ScKeyAssignment)super.clone();
+         // super.clone copies the short fields. mWheelSlot gets an array of its own, so writing a
+         // slot through the clone leaves this instance unchanged.
+         ScKeyAssignment ka = (ScKeyAssignment)super.clone();
+         ka.mWheelSlot = this.mWheelSlot.clone();
+         return ka;
       }
       catch (CloneNotSupportedException ex)
       {
