@@ -291,10 +291,9 @@ J(setState)(JNIEnv *e, jclass c, jobject info)
 J(setState2)(JNIEnv *e, jclass c, jobject info)
 {
     jclass twoStrings = (*e)->FindClass(e, PKG "ScTwoStrings");
-    jobject fgAppl = (*e)->NewObject(e, twoStrings, (*e)->GetMethodID(e, twoStrings, "<init>", "()V"));
-    (*e)->SetObjectField(e, fgAppl, fid(e, fgAppl, "mVal1", "Ljava/lang/String;"),
-                         (*e)->GetObjectField(e, info, fid(e, info, "mVal", "Ljava/lang/String;")));
-    setText(e, fgAppl, "mVal2", "");
+    jobject fgAppl = (*e)->NewObject(e, twoStrings,
+        (*e)->GetMethodID(e, twoStrings, "<init>", "(Ljava/lang/String;Ljava/lang/String;)V"),
+        (*e)->GetObjectField(e, info, fid(e, info, "mVal", "Ljava/lang/String;")), (*e)->NewStringUTF(e, ""));
     return set(e, conn(), "FgAppl", fgAppl, 0);
 }
 
