@@ -312,22 +312,28 @@ J(setDllLogPars)(JNIEnv *e, jclass c, jobject logPars)
     return set(e, SC_OK, "DllLogPars", logPars, 0);
 }
 
-J(getDaemonPar)(JNIEnv *e, jclass c, jint par, jobject val)
+/* Status of a daemon parameter call: connected, and par one of BAUD to DEVICE_CHECKING_TIME */
+static jint daemonPar(jint par)
 {
     if (!connected)
         return SC_COMMUNICATION_ERROR;
-    if (par < 0 || par >= DAEMON_PAR_NUM)
-        return SC_PARAMETER_OUT_OF_RANGE;
+    return par < 0 || par >= DAEMON_PAR_NUM ? SC_PARAMETER_OUT_OF_RANGE : SC_OK;
+}
+
+J(getDaemonPar)(JNIEnv *e, jclass c, jint par, jobject val)
+{
+    jint status = daemonPar(par);
+    if (status != SC_OK)
+        return status;
     setInt(e, val, "mVal", daemonPars[par]);
     return SC_OK;
 }
 
 J(setDaemonPar)(JNIEnv *e, jclass c, jint par, jobject val)
 {
-    if (!connected)
-        return SC_COMMUNICATION_ERROR;
-    if (par < 0 || par >= DAEMON_PAR_NUM)
-        return SC_PARAMETER_OUT_OF_RANGE;
+    jint status = daemonPar(par);
+    if (status != SC_OK)
+        return status;
     daemonPars[par] = getInt(e, val, "mVal");
     return SC_OK;
 }
@@ -570,13 +576,20 @@ J(setLed)(JNIEnv *e, jclass c, jint devIdx, jint ledId, jobject val)
     return SC_OK;
 }
 
-J(getLedsEx)(JNIEnv *e, jclass c, jint devIdx, jbyteArray vals)
+/* Status of a call with the whole LED row: the device, then a row of LED_NUM bytes */
+static jint ledRow(JNIEnv *e, jint devIdx, jbyteArray vals)
 {
     jint status = dev(devIdx);
     if (status != SC_OK)
         return status;
-    if ((*e)->GetArrayLength(e, vals) != LED_NUM)
-        return SC_PARAMETER_OUT_OF_RANGE;
+    return (*e)->GetArrayLength(e, vals) != LED_NUM ? SC_PARAMETER_OUT_OF_RANGE : SC_OK;
+}
+
+J(getLedsEx)(JNIEnv *e, jclass c, jint devIdx, jbyteArray vals)
+{
+    jint status = ledRow(e, devIdx, vals);
+    if (status != SC_OK)
+        return status;
     (*e)->SetByteArrayRegion(e, vals, 0, LED_NUM, leds);
     return SC_OK;
 }
@@ -585,11 +598,9 @@ J(setLedsEx)(JNIEnv *e, jclass c, jint devIdx, jbyteArray vals)
 {
     jbyte v[LED_NUM];
     int i;
-    jint status = dev(devIdx);
+    jint status = ledRow(e, devIdx, vals);
     if (status != SC_OK)
         return status;
-    if ((*e)->GetArrayLength(e, vals) != LED_NUM)
-        return SC_PARAMETER_OUT_OF_RANGE;
     (*e)->GetByteArrayRegion(e, vals, 0, LED_NUM, v);
     for (i = 0; i < LED_NUM; i++)
         if (v[i] < 0 || v[i] > MAX_BRIGHTNESS)
