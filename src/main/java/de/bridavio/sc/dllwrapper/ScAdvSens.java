@@ -1,10 +1,13 @@
 package de.bridavio.sc.dllwrapper;
 
+import java.io.Serializable;
+
 /**
  * Wrap structure ScAdvSens, Advanced sensitivity settings of the Space Control
  * device.
  */
-public class ScAdvSens implements Cloneable
+@SuppressWarnings("serial")
+public class ScAdvSens implements Cloneable, Serializable
 {
    /**
     * Advanced Sensitivity settings on x, y ,z, a, b, c direction, DEFAULT:

@@ -1,5 +1,7 @@
 package de.bridavio.sc.dllwrapper;
 
+import java.io.Serializable;
+
 /**
  * Wrap structure ScAdvancedSettings, advanced settings of a Space Control
  * device.<br/>
@@ -9,7 +11,8 @@ package de.bridavio.sc.dllwrapper;
  * The constants <b>OBJ_SCREEN ... CAM_HOVER</b> and <b>DF ... FR</b> are the
  * integer representation of the corresponding native enumerations.
  */
-public class ScAdvancedSettings implements Cloneable
+@SuppressWarnings("serial")
+public class ScAdvancedSettings implements Cloneable, Serializable
 {
    /**
     * Advanced sensitivity settings.<br/>

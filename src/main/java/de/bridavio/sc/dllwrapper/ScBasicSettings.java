@@ -1,9 +1,12 @@
 package de.bridavio.sc.dllwrapper;
 
+import java.io.Serializable;
+
 /**
  * Wrap structure ScBasicSettings, basic settings of a Space Control device.
  */
-public class ScBasicSettings implements Cloneable
+@SuppressWarnings("serial")
+public class ScBasicSettings implements Cloneable, Serializable
 {
    /**
     * Dominant mode?<br/>

@@ -1,9 +1,12 @@
 package de.bridavio.sc.dllwrapper;
 
+import java.io.Serializable;
+
 /**
  * Wrap structure ScFunc, contains name and code of a Space Control function.
  */
-public class ScFunc implements Cloneable
+@SuppressWarnings("serial")
+public class ScFunc implements Cloneable, Serializable
 {
    /**
     * Function's index.<br/>

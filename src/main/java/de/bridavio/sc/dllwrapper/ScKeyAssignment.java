@@ -1,5 +1,7 @@
 package de.bridavio.sc.dllwrapper;
 
+import java.io.Serializable;
+
 /**
  * Wrap structure ScKeyAssignment, key assignment settings of a Space Control
  * device.
@@ -9,7 +11,8 @@ package de.bridavio.sc.dllwrapper;
  * Assignment values are the function constants defined in the
  * {@link ScDevPars} class.
  */
-public class ScKeyAssignment implements Cloneable
+@SuppressWarnings("serial")
+public class ScKeyAssignment implements Cloneable, Serializable
 {
    /**
     * Key, wheel and motion assignments.<br/>

@@ -2,6 +2,8 @@ package de.bridavio.sc.dllwrapper;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
+
 import org.junit.Test;
 
 /**
@@ -31,6 +33,20 @@ public class ScDevParsTest
       assertEquals(0, dp.mKa.mWheelSlot[3]);
       assertEquals("", dp.mFuncList[139].mName);
       assertEquals(ScDevPars.WHEEL_TO_LCD, copy.mKa.mWheelSlot[3]);
+   }
+
+   @Test
+   public void serializesWithAllParts() throws Exception
+   {
+      ScDevPars dp = new ScDevPars();
+      dp.mAs.mSens.mXSens = 9;
+      dp.mKa.mWheelSlot[3] = ScDevPars.WHEEL_TO_LCD;
+      dp.mFuncList[1] = new ScFunc("Fit", "F1");
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      new ObjectOutputStream(bytes).writeObject(dp);
+      ScDevPars read = (ScDevPars)new ObjectInputStream(
+         new ByteArrayInputStream(bytes.toByteArray())).readObject();
+      assertEquals(dp.convToString(), read.convToString());
    }
 
    @Test
