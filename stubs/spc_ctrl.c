@@ -160,7 +160,7 @@ static jint get(JNIEnv *e, jint status, const char *name, jobject holder)
         return status;
     snprintf(key, sizeof key, "v:%s", name);
     kept = look(e, key);
-    copy(e, holder, dup(e, kept != NULL ? kept : fresh(e, holder)));
+    copy(e, holder, kept != NULL ? dup(e, kept) : fresh(e, holder));
     return SC_OK;
 }
 

@@ -21,10 +21,8 @@ public class ScDllWrapperTest
    /** Takes every queued event, so a test sees only the events it causes. */
    private static void drainEvents() throws ScEx
    {
-      ScStdData data = new ScStdData();
-      do
-         scFetchStdData(0, data);
-      while(data.mEvent != NOTHING_CHANGED);
+      while(fetchEvent() != NOTHING_CHANGED)
+         ;
    }
 
    private static int fetchEvent() throws ScEx
