@@ -101,7 +101,7 @@ public class ScDevPars implements Cloneable, Serializable
       sb.append(this.mBs.convToString());
       sb.append(this.mAs.convToString());
       sb.append(this.mKa.convToString());
-      // Always writes 140 lines, one per entry, including the empty placeholders from the
+      // Always writes MAX_FUNC_NUM lines, one per entry, including the empty placeholders from the
       // constructor.
       for(int i = 0; i < MAX_FUNC_NUM; i++)
          sb.append(this.mFuncList[i].convToString());

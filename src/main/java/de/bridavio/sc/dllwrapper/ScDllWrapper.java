@@ -286,9 +286,9 @@ public class ScDllWrapper
         }
         else
         {
-            // Named IDs run without gaps from 131072 to 131097. The free IDs 131098 to 131103, and
-            // everything from APPL_FUNC_START upward, fall to the default case. For example,
-            // 131104 gives "Unknown event 131104".
+            // Named IDs run without gaps from BSC_SETTINGS_CHANGED to DEV_CTRL. The free IDs 131098
+            // to 131103, and everything from APPL_FUNC_START upward, fall to the default case. For
+            // example, 131104 gives "Unknown event 131104".
             switch(event)
             {
                 case NOTHING_CHANGED            : return "NOTHING_CHANGED";
@@ -710,15 +710,15 @@ public class ScDllWrapper
 	}
 	
         
-	public static void scGetNullRad(int devIdx, ScOneInt sens) throws ScEx
+	public static void scGetNullRad(int devIdx, ScOneInt nullRad) throws ScEx
 	{
-            throwScEx(ScDllWrapper.getNullRad(devIdx, sens));
+            throwScEx(ScDllWrapper.getNullRad(devIdx, nullRad));
 	}
 
 
-	public static void scSetNullRad(int devIdx, ScOneInt sens) throws ScEx
+	public static void scSetNullRad(int devIdx, ScOneInt nullRad) throws ScEx
 	{
-            throwScEx(ScDllWrapper.setNullRad(devIdx, sens));
+            throwScEx(ScDllWrapper.setNullRad(devIdx, nullRad));
 	}
 	
         
