@@ -486,7 +486,8 @@ J(setDsplString)(JNIEnv *e, jclass c, jint devIdx, jint dsplId, jstring str, job
 
 /* Motion data and events: the device is at rest */
 
-static jint stdData(JNIEnv *e, jint devIdx, jobject data, int event)
+/* A fetch also takes the next queued event; a get leaves the queue alone */
+static jint stdData(JNIEnv *e, jint devIdx, jobject data, int fetch)
 {
     struct timeval now;
     jint status = dev(devIdx);
@@ -494,7 +495,7 @@ static jint stdData(JNIEnv *e, jint devIdx, jobject data, int event)
         return status;
     gettimeofday(&now, NULL);
     copy(e, data, fresh(e, data));
-    setInt(e, data, "mEvent", event);
+    setInt(e, data, "mEvent", fetch ? pop() : NOTHING_CHANGED);
     setInt(e, data, "mTvSec", (jint)now.tv_sec);
     setInt(e, data, "mTvUsec", (jint)now.tv_usec);
     return SC_OK;
@@ -502,12 +503,12 @@ static jint stdData(JNIEnv *e, jint devIdx, jobject data, int event)
 
 J(getStdData)(JNIEnv *e, jclass c, jint devIdx, jobject data)
 {
-    return stdData(e, devIdx, data, NOTHING_CHANGED);
+    return stdData(e, devIdx, data, 0);
 }
 
 J(fetchStdData)(JNIEnv *e, jclass c, jint devIdx, jobject data)
 {
-    return stdData(e, devIdx, data, dev(devIdx) == SC_OK ? pop() : NOTHING_CHANGED);
+    return stdData(e, devIdx, data, 1);
 }
 
 J(setStdZero)(JNIEnv *e, jclass c, jint devIdx)
